@@ -97,7 +97,7 @@ public class GoldAxeEvent implements Listener
 		if(betterGold.gb(w, x-1, y+1, z-1) == 17 || betterGold.gb(w, x-1, y+1, z-1) == 162){breakWood(w, x-1, y+1, z-1);}
 
 		
-		if(betterGold.gb(w, x-1, y+1, z-1) == 17 || betterGold.gb(w, x-1, y+1, z-1) == 162){breakWood(w, x-1, y+1, z-1);}
+		if(betterGold.gb(w, x+1, y+1, z+1) == 17 || betterGold.gb(w, x+1, y+1, z+1) == 162){breakWood(w, x+1, y+1, z+1);}
 		if(betterGold.gb(w, x-1, y+1, z+1) == 17 || betterGold.gb(w, x-1, y+1, z+1) == 162){breakWood(w, x-1, y+1, z+1);}
 		if(betterGold.gb(w, x+1, y+1, z-1) == 17 || betterGold.gb(w, x+1, y+1, z-1) == 162){breakWood(w, x+1, y+1, z-1);}
 		
@@ -112,7 +112,7 @@ public class GoldAxeEvent implements Listener
 		
 	    // diagonal blocks on the same level
 		if(betterGold.gb(w, x-1, y, z-1) == 17 || betterGold.gb(w, x-1, y, z-1) == 162){breakWood(w, x-1, y, z-1);}
-		if(betterGold.gb(w, x-1, y, z-1) == 17 || betterGold.gb(w, x-1, y, z-1) == 162){breakWood(w, x-1, y, z-1);}
+		if(betterGold.gb(w, x+1, y, z+1) == 17 || betterGold.gb(w, x+1, y, z+1) == 162){breakWood(w, x+1, y, z+1);}
 		if(betterGold.gb(w, x-1, y, z+1) == 17 || betterGold.gb(w, x-1, y, z+1) == 162){breakWood(w, x-1, y, z+1);}
 		if(betterGold.gb(w, x+1, y, z-1) == 17 || betterGold.gb(w, x+1, y, z-1) == 162){breakWood(w, x+1, y, z-1);}
 	}

@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit/Spigot 1.12 server API, which Maven Central does not serve.
+package org.bukkit;
+
+public enum Particle { LAVA, ENCHANTMENT_TABLE }

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit/Spigot 1.12 server API, which Maven Central does not serve.
+package org.bukkit.block;
+
+import org.bukkit.material.MaterialData;
+
+public interface BlockState {
+	MaterialData getData();
+}

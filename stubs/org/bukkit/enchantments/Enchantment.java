@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit/Spigot 1.12 server API, which Maven Central does not serve.
+package org.bukkit.enchantments;
+
+public class Enchantment {
+	public static final Enchantment SILK_TOUCH = new Enchantment();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit/Spigot 1.12 server API, which Maven Central does not serve.
+package org.bukkit.entity;
+
+public enum EntityType {
+	CREEPER, SKELETON, SPIDER, ZOMBIE, SLIME, GHAST, PIG_ZOMBIE, ENDERMAN, CAVE_SPIDER, SILVERFISH, BLAZE, MAGMA_CUBE,
+	BAT, WITCH, PIG, SHEEP, COW, CHICKEN, SQUID, WOLF, MUSHROOM_COW, OCELOT, HORSE, RABBIT, VILLAGER,
+	PLAYER, DROPPED_ITEM, LIGHTNING
+}

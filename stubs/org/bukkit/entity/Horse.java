@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit/Spigot 1.12 server API, which Maven Central does not serve.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.HorseInventory;
+
+public interface Horse extends LivingEntity {
+	HorseInventory getInventory();
+}

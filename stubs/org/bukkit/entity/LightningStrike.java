@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit/Spigot 1.12 server API, which Maven Central does not serve.
+package org.bukkit.entity;
+
+public interface LightningStrike extends Entity {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit/Spigot 1.12 server API, which Maven Central does not serve.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerMoveEvent extends Event {
+	private final Player player;
+
+	public PlayerMoveEvent(Player player) { this.player = player; }
+
+	public Player getPlayer() { return player; }
+}

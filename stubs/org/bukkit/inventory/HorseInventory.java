@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit/Spigot 1.12 server API, which Maven Central does not serve.
+package org.bukkit.inventory;
+
+public interface HorseInventory extends Inventory {
+	void setArmor(ItemStack stack);
+}

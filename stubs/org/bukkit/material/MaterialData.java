@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit/Spigot 1.12 server API, which Maven Central does not serve.
+package org.bukkit.material;
+
+public class MaterialData {
+	private byte data;
+
+	public byte getData() { return data; }
+
+	public void setData(byte data) { this.data = data; }
+}
