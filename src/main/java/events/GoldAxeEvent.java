@@ -38,7 +38,7 @@ public class GoldAxeEvent implements Listener
 		}
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onBlockBreak( BlockBreakEvent e )
 	{
 		if( !(e.getPlayer().getItemInHand().getType() == Material.GOLD_AXE))

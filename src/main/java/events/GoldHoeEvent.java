@@ -45,7 +45,7 @@ public class GoldHoeEvent implements Listener
 		block.setMetadata(PLAYER_PLACED, new FixedMetadataValue(betterGold, true));
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onBlockBreak( BlockBreakEvent e)
 	{
 		if(e.getPlayer().getItemInHand().getType() == Material.GOLD_HOE)

@@ -45,7 +45,7 @@ public class GoldPickaxeEvent implements Listener {
 		}
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onBlockBreak(BlockBreakEvent e){
 		if (e.getPlayer().getItemInHand().getType() == Material.GOLD_PICKAXE){
 			if(isEnabled){
@@ -67,8 +67,8 @@ public class GoldPickaxeEvent implements Listener {
 				
 				
 				// Drop spawner
-				if(p.hasPermission(BetterGold.mineSpawnerPermission_) && mineSpawners && silkTouchNeeded == false){
-					if(material == Material.MOB_SPAWNER){
+				if(p.hasPermission(BetterGold.mineSpawnerPermission_) && mineSpawners){
+					if(!silkTouchNeeded && material == Material.MOB_SPAWNER){
 						dropSpawner(block, e);
 					}else if(silkTouchNeeded && material == Material.MOB_SPAWNER && item.containsEnchantment(Enchantment.SILK_TOUCH))
 						dropSpawner(block, e);

@@ -26,7 +26,7 @@ public class GoldShovelEvent implements Listener {
 		betterGold = plugin;
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onBlockBreak(BlockBreakEvent e){
 		if (e.getPlayer().getItemInHand().getType() == Material.GOLD_SPADE) {
 			if(isEnabled){

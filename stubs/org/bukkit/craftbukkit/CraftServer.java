@@ -14,6 +14,7 @@ import java.util.TimerTask;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -60,11 +61,12 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
 	public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
 
-	// runs every @EventHandler method whose parameter takes the event
+	// runs every @EventHandler method whose parameter takes the event, but not one that ignores a cancelled event
 	public void callEvent(Event event) {
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)
+						&& !(method.getAnnotation(EventHandler.class).ignoreCancelled() && event instanceof Cancellable && ((Cancellable) event).isCancelled()))
 					try {
 						method.invoke(listener, event);
 					} catch (ReflectiveOperationException e) {

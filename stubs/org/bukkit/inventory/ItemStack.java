@@ -45,5 +45,7 @@ public class ItemStack {
 
 	public boolean containsEnchantment(Enchantment ench) { return enchantments.contains(ench); }
 
+	public void addEnchantment(Enchantment ench, int level) { enchantments.add(ench); }
+
 	public String toString() { return type + (durability != 0 ? ":" + durability : "") + " x " + amount + (meta != null ? " " + meta.getDisplayName() : ""); }
 }

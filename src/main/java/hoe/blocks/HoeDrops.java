@@ -99,7 +99,7 @@ public class HoeDrops extends JavaPlugin {
 		Crops crop = new Crops();
 		crop.setData(data.getData());
 		
-		if (crop.getData() == (byte) 0x4) // If netherwart is fully grown, perform below code
+		if (crop.getData() == (byte) 0x3) // If netherwart is fully grown, perform below code
 			block.getWorld().dropItemNaturally(block.getLocation(), new ItemStack(Material.NETHER_STALK, 6));
 		
 		 // if netherwart is not fully grown, but a part of the growth cycle, perform below code

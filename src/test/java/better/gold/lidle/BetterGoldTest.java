@@ -22,7 +22,9 @@ import org.bukkit.craftbukkit.CraftMonster;
 import org.bukkit.craftbukkit.CraftPlayer;
 import org.bukkit.craftbukkit.CraftServer;
 import org.bukkit.craftbukkit.CraftWorld;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.Plugin;
@@ -60,6 +62,13 @@ class BetterGoldTest {
 
 	List<ItemStack> drops(Material type) {
 		return world.drops.stream().filter(item -> item.getType() == type).collect(Collectors.toList());
+	}
+
+	// as when a protection plugin has cancelled the break before BetterGold sees it
+	void breakCancelled(Block block) {
+		BlockBreakEvent event = new BlockBreakEvent(block, player);
+		event.setCancelled(true);
+		server.callEvent(event);
 	}
 
 	@Test
@@ -101,6 +110,8 @@ class BetterGoldTest {
 		block(2, 65, 2, Material.LOG_2); // above that one at +x +z
 		block(-1, 65, -1, Material.LOG);
 		hold(Material.GOLD_AXE);
+		breakCancelled(world.getBlockAt(0, 64, 0));
+		assertEquals(List.of(), world.drops);
 		player.breakBlock(world.getBlockAt(0, 64, 0));
 		assertEquals(6, world.drops.size());
 		assertEquals(6, drops(Material.LOG).size() + drops(Material.LOG_2).size());
@@ -127,6 +138,10 @@ class BetterGoldTest {
 		assertEquals(Material.AIR, ore.getType());
 		assertEquals(1, world.drops.size());
 		assertEquals(1, drops(Material.IRON_ORE).get(0).getAmount());
+		Block stone = block(1, 64, 0, Material.STONE);
+		breakCancelled(stone);
+		assertEquals(Material.STONE, stone.getType());
+		assertEquals(1, world.drops.size());
 	}
 
 	void breakZombieSpawner() {
@@ -157,6 +172,9 @@ class BetterGoldTest {
 		start("gold-pickaxe-spawners-needs-silktouch: true\n");
 		breakZombieSpawner();
 		assertEquals(List.of(), world.drops);
+		player.getItemInHand().addEnchantment(Enchantment.SILK_TOUCH, 1);
+		player.breakBlock(block(0, 64, 0, Material.MOB_SPAWNER));
+		assertEquals(1, drops(Material.MOB_SPAWNER).size());
 	}
 
 	@Test
@@ -168,6 +186,8 @@ class BetterGoldTest {
 		block(1, 64, 1, Material.STONE);
 		block(0, 65, 0, Material.SAND);
 		hold(Material.GOLD_SPADE);
+		breakCancelled(world.getBlockAt(0, 64, 0));
+		assertEquals(List.of(), world.drops);
 		player.breakBlock(world.getBlockAt(0, 64, 0));
 		assertEquals(8, drops(Material.DIRT).size());
 		assertEquals(Material.STONE, world.getBlockAt(1, 64, 1).getType());
@@ -178,6 +198,13 @@ class BetterGoldTest {
 	void goldHoeHarvestsButNotPlacedMelons() throws Exception {
 		start(null);
 		hold(Material.GOLD_HOE);
+		breakCancelled(block(0, 64, 0, Material.MELON_BLOCK));
+		assertEquals(List.of(), world.drops);
+		for (byte stage = 0; stage <= 3; stage += 3) {
+			block(0, 64, 0, Material.NETHER_WARTS).setData(stage);
+			player.breakBlock(world.getBlockAt(0, 64, 0));
+		}
+		assertEquals(List.of(1, 6), drops(Material.NETHER_STALK).stream().map(ItemStack::getAmount).collect(Collectors.toList()));
 		for (int i = 0; i < 50; i++) {
 			block(0, 64, 0, Material.CROPS).setData((byte) 7);
 			player.breakBlock(world.getBlockAt(0, 64, 0));
