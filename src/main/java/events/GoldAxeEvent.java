@@ -89,31 +89,31 @@ public class GoldAxeEvent implements Listener
 	{
 		w.getBlockAt(x,y,z).breakNaturally();
 		
-		if(betterGold.gb(w, x, y+1, z) == 17 || betterGold.gb(w, x, y+1, z) == 162){breakWood(w, x, y+1, z);}			// y+1 oben
-		if(betterGold.gb(w, x+1, y+1, z) == 17 || betterGold.gb(w, x+1, y+1, z) == 162){breakWood(w, x+1, y+1, z);}
-		if(betterGold.gb(w, x, y+1, z+1) == 17 || betterGold.gb(w, x, y+1, z+1) == 162){breakWood(w, x, y+1, z+1);}
-		if(betterGold.gb(w, x-1, y+1, z) == 17 || betterGold.gb(w, x-1, y+1, z) == 162){breakWood(w, x-1, y+1, z);}
-		if(betterGold.gb(w, x, y+1, z-1) == 17 || betterGold.gb(w, x, y+1, z-1) == 162){breakWood(w, x, y+1, z-1);}
-		if(betterGold.gb(w, x-1, y+1, z-1) == 17 || betterGold.gb(w, x-1, y+1, z-1) == 162){breakWood(w, x-1, y+1, z-1);}
+		if(betterGold.getBlockTypeId(w, x, y+1, z) == 17 || betterGold.getBlockTypeId(w, x, y+1, z) == 162){breakWood(w, x, y+1, z);}			// y+1 oben
+		if(betterGold.getBlockTypeId(w, x+1, y+1, z) == 17 || betterGold.getBlockTypeId(w, x+1, y+1, z) == 162){breakWood(w, x+1, y+1, z);}
+		if(betterGold.getBlockTypeId(w, x, y+1, z+1) == 17 || betterGold.getBlockTypeId(w, x, y+1, z+1) == 162){breakWood(w, x, y+1, z+1);}
+		if(betterGold.getBlockTypeId(w, x-1, y+1, z) == 17 || betterGold.getBlockTypeId(w, x-1, y+1, z) == 162){breakWood(w, x-1, y+1, z);}
+		if(betterGold.getBlockTypeId(w, x, y+1, z-1) == 17 || betterGold.getBlockTypeId(w, x, y+1, z-1) == 162){breakWood(w, x, y+1, z-1);}
+		if(betterGold.getBlockTypeId(w, x-1, y+1, z-1) == 17 || betterGold.getBlockTypeId(w, x-1, y+1, z-1) == 162){breakWood(w, x-1, y+1, z-1);}
 
 		
-		if(betterGold.gb(w, x+1, y+1, z+1) == 17 || betterGold.gb(w, x+1, y+1, z+1) == 162){breakWood(w, x+1, y+1, z+1);}
-		if(betterGold.gb(w, x-1, y+1, z+1) == 17 || betterGold.gb(w, x-1, y+1, z+1) == 162){breakWood(w, x-1, y+1, z+1);}
-		if(betterGold.gb(w, x+1, y+1, z-1) == 17 || betterGold.gb(w, x+1, y+1, z-1) == 162){breakWood(w, x+1, y+1, z-1);}
+		if(betterGold.getBlockTypeId(w, x+1, y+1, z+1) == 17 || betterGold.getBlockTypeId(w, x+1, y+1, z+1) == 162){breakWood(w, x+1, y+1, z+1);}
+		if(betterGold.getBlockTypeId(w, x-1, y+1, z+1) == 17 || betterGold.getBlockTypeId(w, x-1, y+1, z+1) == 162){breakWood(w, x-1, y+1, z+1);}
+		if(betterGold.getBlockTypeId(w, x+1, y+1, z-1) == 17 || betterGold.getBlockTypeId(w, x+1, y+1, z-1) == 162){breakWood(w, x+1, y+1, z-1);}
 		
 	    //side block
-		if(betterGold.gb(w, x+1, y, z) == 17 || betterGold.gb(w, x+1, y, z) == 162){breakWood(w, x+1, y, z);}		//x+1 Seite 
+		if(betterGold.getBlockTypeId(w, x+1, y, z) == 17 || betterGold.getBlockTypeId(w, x+1, y, z) == 162){breakWood(w, x+1, y, z);}		//x+1 Seite 
 		
-		if(betterGold.gb(w, x, y, z+1) == 17 || betterGold.gb(w, x, y, z+1) == 162){breakWood(w, x, y, z+1);}		//z+1 Seite
+		if(betterGold.getBlockTypeId(w, x, y, z+1) == 17 || betterGold.getBlockTypeId(w, x, y, z+1) == 162){breakWood(w, x, y, z+1);}		//z+1 Seite
 		
-		if(betterGold.gb(w, x-1, y, z) == 17 || betterGold.gb(w, x-1, y, z) == 162){breakWood(w, x-1, y, z);}		//x-1 Seite
+		if(betterGold.getBlockTypeId(w, x-1, y, z) == 17 || betterGold.getBlockTypeId(w, x-1, y, z) == 162){breakWood(w, x-1, y, z);}		//x-1 Seite
 		
-		if(betterGold.gb(w, x, y, z-1) == 17 || betterGold.gb(w, x, y, z-1) == 162){breakWood(w, x, y, z-1);}		//z-1 Seite
+		if(betterGold.getBlockTypeId(w, x, y, z-1) == 17 || betterGold.getBlockTypeId(w, x, y, z-1) == 162){breakWood(w, x, y, z-1);}		//z-1 Seite
 		
 	    // diagonal blocks on the same level
-		if(betterGold.gb(w, x-1, y, z-1) == 17 || betterGold.gb(w, x-1, y, z-1) == 162){breakWood(w, x-1, y, z-1);}
-		if(betterGold.gb(w, x+1, y, z+1) == 17 || betterGold.gb(w, x+1, y, z+1) == 162){breakWood(w, x+1, y, z+1);}
-		if(betterGold.gb(w, x-1, y, z+1) == 17 || betterGold.gb(w, x-1, y, z+1) == 162){breakWood(w, x-1, y, z+1);}
-		if(betterGold.gb(w, x+1, y, z-1) == 17 || betterGold.gb(w, x+1, y, z-1) == 162){breakWood(w, x+1, y, z-1);}
+		if(betterGold.getBlockTypeId(w, x-1, y, z-1) == 17 || betterGold.getBlockTypeId(w, x-1, y, z-1) == 162){breakWood(w, x-1, y, z-1);}
+		if(betterGold.getBlockTypeId(w, x+1, y, z+1) == 17 || betterGold.getBlockTypeId(w, x+1, y, z+1) == 162){breakWood(w, x+1, y, z+1);}
+		if(betterGold.getBlockTypeId(w, x-1, y, z+1) == 17 || betterGold.getBlockTypeId(w, x-1, y, z+1) == 162){breakWood(w, x-1, y, z+1);}
+		if(betterGold.getBlockTypeId(w, x+1, y, z-1) == 17 || betterGold.getBlockTypeId(w, x+1, y, z-1) == 162){breakWood(w, x+1, y, z-1);}
 	}
 }

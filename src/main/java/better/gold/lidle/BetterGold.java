@@ -77,7 +77,7 @@ public class BetterGold extends JavaPlugin implements Listener
 	getLogger().info(PLUGIN_NAME + " " + PLUGIN_VERSION + " disabled!");
   }
   
-  public Integer gb( World w, int x, int y, int z )
+  public Integer getBlockTypeId( World w, int x, int y, int z )
 	{
 		return w.getBlockTypeIdAt( x, y, z );
 	}
