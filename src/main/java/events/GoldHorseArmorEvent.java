@@ -34,8 +34,6 @@ public class GoldHorseArmorEvent implements Listener
 		Entity player = e.getEntity();
 		if(horse instanceof Horse && player instanceof Player)
 		{
-			horse = (Horse) e.getMount();
-			player = (Player) e.getEntity();
 			Location loc = horse.getLocation();
 			player.sendMessage("You are on the horse");
 			horse.getWorld().playSound(loc, Sound.ENTITY_DONKEY_CHEST, 1f, 1f);
