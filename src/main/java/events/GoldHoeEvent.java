@@ -59,10 +59,8 @@ public class GoldHoeEvent implements Listener
 				
 				boolean isPlaced = block.hasMetadata(PLAYER_PLACED);
 
-				 if ( ( isPlaced ) && ( ! ( materialList.contains(blockType) ) ) ) return;
+				if (isPlaced && !materialList.contains(blockType)) return;
 	
-				int durability;
-				
 				for(HoeBlockType hoeBlockType : HoeBlockType.values())
 				{
 					if(blockType.toString().equalsIgnoreCase(hoeBlockType.type()) )
@@ -71,7 +69,7 @@ public class GoldHoeEvent implements Listener
 					}
 				}
 				
-				durability = item.getDurability() + 1;
+				int durability = item.getDurability() + 1;
 				item.setDurability((short) durability);
 			}
 		}

@@ -17,7 +17,7 @@ public class HoeDrops extends JavaPlugin {
 	static Random rand = new Random();
 
 	public static void leavesDrop(Block block, BlockBreakEvent e){
-		int amt = rand.nextInt(2) + 0; // Random amount of saplings dropped
+		int amt = rand.nextInt(2); // Random amount of saplings dropped
 		int appleChance = rand.nextInt(5) + 1;
 		int goldenAppleChance = rand.nextInt(250) + 1;
 		
